@@ -1,5 +1,6 @@
 package net.pridelor.apps.k19;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public class LayoutScaler
 	    if (view instanceof TextView) 
 	    {
 	      	TextView textView = (TextView) view;
-	      	textView.setTextSize(textView.getTextSize() * scaleFactor);
+	      	textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize() * scaleFactor);
 	    }
 
 	    // If the view is a ViewGroup, loop through its child elements and apply the scale to them as well
