@@ -114,7 +114,7 @@ public class MainRingtonesActivity extends Activity
 	
 	/**
 	 * Reschedules itself through progressUpdater, so one call from onCreate keeps the bar
-	 * refreshing about once a second.
+	 * refreshing about once a second until onDestroy.
 	 */
 	public void updateSeekBar()
 	{
@@ -205,6 +205,14 @@ public class MainRingtonesActivity extends Activity
 	protected void onStop()
 	{	
 		super.onStop();
+	}
+	
+	protected void onDestroy()
+	{
+		// Ends the refresh loop before the player it reads is released.
+		handler.removeCallbacks(progressUpdater);
+		mediaPlayer.release();
+		super.onDestroy();
 	}
 	
 	/**

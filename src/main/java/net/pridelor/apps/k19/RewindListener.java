@@ -27,7 +27,7 @@ class RewindListener implements View.OnClickListener
 				if (activity.savedPosition - rewind >= 0)
 					activity.mediaPlayer.seekTo(activity.savedPosition - rewind);
 				else
-					activity.mediaPlayer.seekTo(activity.mediaPlayer.getDuration());
+					activity.mediaPlayer.seekTo(0);
 			}
 		}
 	}

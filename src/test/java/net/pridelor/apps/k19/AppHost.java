@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
@@ -31,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 public class AppHost
 {
 	Application app;
-	List<Activity> screens = new ArrayList<>();
+	List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
 	@Test
 	public void run() throws Exception
@@ -47,7 +48,7 @@ public class AppHost
 		{
 			if (step.isEmpty() || screens.isEmpty())
 				continue;
-			Activity screen = screens.get(screens.size() - 1);
+			Activity screen = screens.get(screens.size() - 1).get();
 			String note = "";
 			if (step.equals("back"))
 				screen.onBackPressed();
@@ -66,7 +67,14 @@ public class AppHost
 					view.performClick();
 			}
 			shadowOf(getMainLooper()).idle();
-			screens.removeIf(Activity::isFinishing);
+			// As the phone does, a finished screen is destroyed.
+			for (ActivityController<? extends Activity> done : screens)
+				if (done.get().isFinishing())
+				{
+					done.pause().stop().destroy();
+					System.out.println("destroy: " + done.get().getClass().getSimpleName());
+				}
+			screens.removeIf(done -> done.get().isFinishing());
 			follow(0);
 			print(step + note);
 		}
@@ -86,7 +94,7 @@ public class AppHost
 	void start(Intent intent) throws Exception
 	{
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		screens.add(Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get());
+		screens.add(Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true));
 		print("start");
 	}
 
@@ -97,7 +105,7 @@ public class AppHost
 			System.out.println(step + ": no screen left");
 			return;
 		}
-		Activity screen = screens.get(screens.size() - 1);
+		Activity screen = screens.get(screens.size() - 1).get();
 		String line = step + ": " + screen.getClass().getSimpleName();
 		if (screen instanceof MainRingtonesActivity)
 		{

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class MainRingtonesActivityTest
 {
+	ActivityController<MainRingtonesActivity> controller;
 	MainRingtonesActivity activity;
 	ShadowMediaPlayer player;
 
@@ -35,7 +37,8 @@ public class MainRingtonesActivityTest
 	{
 		// Stands in for the decoder: every track lasts 30000 ms.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
-		activity = Robolectric.setupActivity(MainRingtonesActivity.class);
+		controller = Robolectric.buildActivity(MainRingtonesActivity.class).setup();
+		activity = controller.get();
 		player = shadowOf(activity.mediaPlayer);
 	}
 
@@ -106,14 +109,14 @@ public class MainRingtonesActivityTest
 	}
 
 	@Test
-	public void rewindGoesBack10sOrElseToTheEnd()
+	public void rewindGoesBack10sOrElseToTheStart()
 	{
 		playTo15s();
 		click(R.id.previous);
 		pass(0);
 		assertEquals(5000, activity.mediaPlayer.getCurrentPosition());
 		click(R.id.previous);
-		assertEquals(30000, player.getPendingSeek());
+		assertEquals(0, player.getPendingSeek());
 	}
 
 	@Test
@@ -153,12 +156,15 @@ public class MainRingtonesActivityTest
 	}
 
 	@Test
-	public void backStopsAPlayingTrack()
+	public void backStopsAPlayingTrackAndDestroyReleasesIt()
 	{
 		click(R.id.ring2);
 		activity.onBackPressed();
 		assertEquals(State.STOPPED, player.getState());
 		assertTrue(activity.isFinishing());
+		controller.pause().stop().destroy();
+		assertEquals(State.END, player.getState());
+		assertFalse(activity.handler.hasCallbacks(activity.progressUpdater));
 	}
 
 	@Test
