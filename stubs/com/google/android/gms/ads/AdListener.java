@@ -1,9 +1,9 @@
-// Stand-in for the ad service's listener, not the service itself: a() is the ad-loaded callback.
+// Stand-in for the ad service's listener, not the service itself: onAdLoaded() is its one callback.
 package com.google.android.gms.ads;
 
 public abstract class AdListener
 {
-	public void a()
+	public void onAdLoaded()
 	{
 	}
 }

@@ -15,7 +15,7 @@ class AdLoadListener extends AdListener
 	}
 	
 	@Override    
-    public void a() 
+    public void onAdLoaded() 
 	{   
         activity.showInterstitial();
     }
