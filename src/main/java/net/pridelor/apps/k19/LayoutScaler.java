@@ -18,8 +18,7 @@ public class LayoutScaler
 	    // them would turn them into meaningless sizes.
 	    if (layoutParams.width != ViewGroup.LayoutParams.MATCH_PARENT && layoutParams.width != ViewGroup.LayoutParams.WRAP_CONTENT) 
 	    {
-	    	float iScale = scaleFactor;
-	      	layoutParams.width = (int) (layoutParams.width * iScale);
+	      	layoutParams.width = (int) (layoutParams.width * scaleFactor);
 	    }
 	    if (layoutParams.height != ViewGroup.LayoutParams.MATCH_PARENT && layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT) 
 	    {
