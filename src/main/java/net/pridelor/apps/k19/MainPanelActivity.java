@@ -18,7 +18,7 @@ public class MainPanelActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main_panel);
-		ringtonesButton = (Button)findViewById(R.id.ringtones);
+		ringtonesButton = findViewById(R.id.ringtones);
 		ringtonesButton.setOnClickListener(new OpenRingtonesListener(this));
 	}
 }

@@ -127,25 +127,25 @@ public class MainRingtonesActivity extends Activity
      */
     public void bindButtons()
     {
-    	ring2Button = (Button)findViewById(R.id.ring2);
+    	ring2Button = findViewById(R.id.ring2);
     	ring2Button.setOnClickListener(new PlayTrack1Listener(this));
-    	ring4Button = (Button)findViewById(R.id.ring4);
+    	ring4Button = findViewById(R.id.ring4);
     	ring4Button.setOnClickListener(new PlayTrack2Listener(this));
-    	ring6Button = (Button)findViewById(R.id.ring6);
+    	ring6Button = findViewById(R.id.ring6);
     	ring6Button.setOnClickListener(new PlayTrack3Listener(this));
-    	ring8Button = (Button)findViewById(R.id.ring8);
+    	ring8Button = findViewById(R.id.ring8);
     	ring8Button.setOnClickListener(new PlayTrack4Listener(this));
-    	ring10Button = (Button)findViewById(R.id.ring10);
+    	ring10Button = findViewById(R.id.ring10);
     	ring10Button.setOnClickListener(new PlayTrack5Listener(this));
-    	ring12Button = (Button)findViewById(R.id.ring12);
+    	ring12Button = findViewById(R.id.ring12);
     	ring12Button.setOnClickListener(new PlayTrack6Listener(this));
-    	ring14Button = (Button)findViewById(R.id.ring14);
+    	ring14Button = findViewById(R.id.ring14);
     	ring14Button.setOnClickListener(new PlayTrack7Listener(this));
-    	ring16Button = (Button)findViewById(R.id.ring16);
+    	ring16Button = findViewById(R.id.ring16);
     	ring16Button.setOnClickListener(new PlayTrack8Listener(this));
-    	ring18Button = (Button)findViewById(R.id.ring18);
+    	ring18Button = findViewById(R.id.ring18);
     	ring18Button.setOnClickListener(new PlayTrack9Listener(this));
-    	ring20Button = (Button)findViewById(R.id.ring20);
+    	ring20Button = findViewById(R.id.ring20);
     	ring20Button.setOnClickListener(new PlayTrack10Listener(this));
     }
     
@@ -174,20 +174,20 @@ public class MainRingtonesActivity extends Activity
 	    interstitial = new InterstitialAd(this);
 	    interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 	    adRequest = new AdRequest.Builder().build();
-	    AdView bannerAd = (AdView)findViewById(R.id.adView);
+	    AdView bannerAd = findViewById(R.id.adView);
 	    bannerAd.loadAd(adRequest);
 	    // The player must exist before updateSeekBar runs, since it reads the position at once.
 	    mediaPlayer = new MediaPlayer(); 
-	    seekBar = (SeekBar)findViewById(R.id.seek_bar);
+	    seekBar = findViewById(R.id.seek_bar);
 	    seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
 	    updateSeekBar();
-	    stopButton = (Button)findViewById(R.id.stop);
+	    stopButton = findViewById(R.id.stop);
 	    stopButton.setOnClickListener(new PlayPauseListener(this));
-	    exitButton = (Button)findViewById(R.id.exit);
+	    exitButton = findViewById(R.id.exit);
 	    exitButton.setOnClickListener(new StopListener(this));
-	    previousButton = (Button)findViewById(R.id.previous);
+	    previousButton = findViewById(R.id.previous);
 	    previousButton.setOnClickListener(new RewindListener(this));
-	    nextButton = (Button)findViewById(R.id.next);
+	    nextButton = findViewById(R.id.next);
 	    nextButton.setOnClickListener(new ForwardListener(this));
 	    bindButtons();
 	}
